@@ -60,7 +60,7 @@ public class DictionariesDetailsActivity extends BFYBaseActivity {
         phraseRadio = findViewById(R.id.rb_phrase);
         backButton = findViewById(R.id.iv_back);
 
-        RandomWordsHelper.loadAd(this, screenImage);
+        RandomWordsHelper.fitNotch(this, screenImage);
 
         Intent intent = getIntent();
 

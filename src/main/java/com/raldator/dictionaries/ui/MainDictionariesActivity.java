@@ -73,7 +73,7 @@ public class MainDictionariesActivity extends BFYBaseActivity {
         charactersList = findViewById(R.id.rv_characters_box);
         changeButton = findViewById(R.id.tv_change);
 
-        RandomWordsHelper.loadAd(this, screenImage);
+        RandomWordsHelper.fitNotch(this, screenImage);
 
         View securityTxt = findViewById(R.id.tvSecurity);
         // The notice is hidden only when SecurityVerify accepts this package name with the stored
