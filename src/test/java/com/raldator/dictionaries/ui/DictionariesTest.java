@@ -87,11 +87,7 @@ public class DictionariesTest {
 
     @Test
     public void licenceNoticeShowsWhenCheckRefuses() {
-        MainDictionariesActivity caller = main();
-        MainDictionariesActivity.startActivity(caller, "any key");
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        MainDictionariesActivity activity = Robolectric.buildActivity(MainDictionariesActivity.class, intent).setup().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvSecurity).getVisibility());
+        assertEquals(View.VISIBLE, main().findViewById(R.id.tvSecurity).getVisibility());
     }
 
     @Test

@@ -38,6 +38,5 @@ public class StartApp {
         System.out.println(type.getSimpleName() + " started");
         System.out.println("grid: " + characters.toString().trim());
         System.out.println("notice: " + (notice.getVisibility() == View.VISIBLE ? notice.getText() : "hidden"));
-        System.out.println("button: " + ((TextView) activity.findViewById(R.id.tv_change)).getText());
     }
 }
