@@ -110,7 +110,7 @@ public class MainDictionariesActivity extends BFYBaseActivity {
             e.printStackTrace();
         }
 
-        // Ignore repeated calls within 500 ms
+        // Marks a call within 500 ms of the last one as a repeat
         boolean isExec = false;
         // lastAdTime is static, so it is read and updated under the helper's class lock. Math.abs
         // also treats a clock set back by under 500 ms as a repeat.
@@ -124,11 +124,9 @@ public class MainDictionariesActivity extends BFYBaseActivity {
             }
         }
 
-        if (!isExec) {
-            backButton.setOnClickListener(new FinishMainClickListener(this));
-            changeButton.setOnTouchListener(new ScaleTouchListener());
-            changeButton.setOnClickListener(new RefreshWordsClickListener(this));
-        }
+        backButton.setOnClickListener(new FinishMainClickListener(this));
+        changeButton.setOnTouchListener(new ScaleTouchListener());
+        changeButton.setOnClickListener(new RefreshWordsClickListener(this));
 
 
         charactersList.setLayoutManager(new GridLayoutManager(this, 3)); // 设置每行显示三个item

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldator.dictionaries.base.BaseDictionariesConstraintLayout;
 import com.raldator.dictionaries.bean.DictionariesBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +40,6 @@ import app.dictionary.views.RandomWordsHelper;
 @RunWith(RobolectricTestRunner.class)
 public class DictionariesTest {
     private static final int TEN_DP = (int) (Resources.getSystem().getDisplayMetrics().density * 10.0F + 0.5F);
-
-    @Before
-    public void clearRepeatGuard() {
-        // A creation within 500 ms of the last one sets no click listeners: each test starts apart.
-        RandomWordsHelper.lastAdTime = 0;
-    }
 
     // Main screen
 
@@ -102,6 +95,14 @@ public class DictionariesTest {
         MainDictionariesActivity activity = main();
         activity.backButton.performClick();
         assertTrue(activity.isFinishing());
+
+        // A screen created within 500 ms of the last one still gets both buttons.
+        MainDictionariesActivity recreated = main();
+        recreated.changeButton.performClick();
+        settle();
+        assertEquals(words(recreated.words.subList(9, 18)), texts(recreated.charactersList, R.id.tv_characters));
+        recreated.backButton.performClick();
+        assertTrue(recreated.isFinishing());
     }
 
     @Test
