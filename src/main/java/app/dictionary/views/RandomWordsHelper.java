@@ -14,7 +14,7 @@ import java.util.List;
  * batchIndex is static, so successive refreshes continue through the list across all callers.
  */
 public class RandomWordsHelper {
-    public static long lastAdTime;
+    public static long lastInitTime;
     public static int batchIndex;
 
     public static void fitNotch(Activity activity, View view) {

@@ -111,16 +111,16 @@ public class MainDictionariesActivity extends BFYBaseActivity {
         }
 
         // Marks a call within 500 ms of the last one as a repeat
-        boolean isExec = false;
-        // lastAdTime is static, so it is read and updated under the helper's class lock. Math.abs
+        boolean isRepeat = false;
+        // lastInitTime is static, so it is read and updated under the helper's class lock. Math.abs
         // also treats a clock set back by under 500 ms as a repeat.
         synchronized (RandomWordsHelper.class) {
             final long currentTime = System.currentTimeMillis();
 
-            if (Math.abs(currentTime - RandomWordsHelper.lastAdTime) < 500) {
-                isExec = true;
+            if (Math.abs(currentTime - RandomWordsHelper.lastInitTime) < 500) {
+                isRepeat = true;
             } else {
-                RandomWordsHelper.lastAdTime = currentTime;
+                RandomWordsHelper.lastInitTime = currentTime;
             }
         }
 
