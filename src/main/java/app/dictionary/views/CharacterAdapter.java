@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -75,8 +74,7 @@ public class CharacterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Passing parent applies the item's layout params, and false leaves attaching the view to
         // RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_characters, parent, false);
-        RecyclerView.ViewHolder holder = new CharacterHolder(view);
-        return holder;
+        return new CharacterHolder(view);
     }
 
 
@@ -88,7 +86,6 @@ public class CharacterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             // Looks up the views once per holder, so binding only sets text.
             itemLayout = itemView.findViewById(R.id.cl_item_characters);
-            ImageView iv_character_lattice = itemView.findViewById(R.id.iv_character_lattice);
             wordView = itemView.findViewById(R.id.tv_characters);
         }
     }

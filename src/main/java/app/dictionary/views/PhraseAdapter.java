@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,8 +35,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only creates PhraseHolder.
         PhraseHolder phraseHolder = (PhraseHolder) holder;
-        String phrase = phrases.get(position);
-        phraseHolder.phraseView.setText(phrase);
+        phraseHolder.phraseView.setText(phrases.get(position));
     }
 
     @NonNull
@@ -46,8 +44,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Passing parent applies the layout params, and false leaves attaching the view to
         // RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_fragment_phrase, parent, false);
-        RecyclerView.ViewHolder holder = new PhraseHolder(view);
-        return holder;
+        return new PhraseHolder(view);
     }
 
 
@@ -56,7 +53,6 @@ public class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public PhraseHolder(@NonNull View itemView) {
             super(itemView);
-            ImageView backgroundView = itemView.findViewById(R.id.iv_phrase_item_bg);
             phraseView = itemView.findViewById(R.id.tv_phrase_item);
         }
     }

@@ -1,7 +1,6 @@
 package app.dictionary.views;
 
 import com.raldator.dictionaries.bean.DictionariesBean;
-import com.raldator.dictionaries.ui.MainDictionariesActivity;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -11,6 +10,4 @@ import java.util.List;
  * into typed beans.
  */
 public class WordListTypeToken extends TypeToken<List<DictionariesBean>> {
-    public WordListTypeToken(MainDictionariesActivity activity) {
-    }
 }

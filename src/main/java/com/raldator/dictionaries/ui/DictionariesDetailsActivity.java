@@ -83,11 +83,10 @@ public class DictionariesDetailsActivity extends BFYBaseActivity {
 
         // List order defines the tab indexes: 0 is details and 1 is phrase. currentTab and
         // switchTab both rely on this order.
-        ArrayList<Fragment> dictionariesFragment = new ArrayList<>();
-        dictionariesFragment.add(detailsFragment);
-        dictionariesFragment.add(phraseFragment);
+        fragments = new ArrayList<>();
+        fragments.add(detailsFragment);
+        fragments.add(phraseFragment);
 
-        fragments = dictionariesFragment;
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Only tab 0 is attached here. The phrase tab is added later, on its first switchTab call.

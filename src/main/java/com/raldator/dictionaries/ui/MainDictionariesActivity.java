@@ -100,7 +100,7 @@ public class MainDictionariesActivity extends BFYBaseActivity {
             Gson gson = new Gson();
             // A Class object cannot express List<DictionariesBean>, so Gson takes the Type from
             // the token instead.
-            words = gson.fromJson(jsonArray.toString(), new WordListTypeToken(this).getType());
+            words = gson.fromJson(jsonArray.toString(), new WordListTypeToken().getType());
             Log.e("size", "ParseJson: " + words.size());
             // The list is shuffled in place, so each creation shows a different order.
             Collections.shuffle(words);
